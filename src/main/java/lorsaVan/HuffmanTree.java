@@ -74,10 +74,10 @@ public class HuffmanTree {
         String text = "";
         HuffNode node = root;
 
+        //no tree, or a single leaf: no code leads anywhere
+        if(root == null || root.left == null)
+            return text;
         for(char c : input.toCharArray()){
-            //no tree, or a single leaf: no code leads anywhere
-            if(node == null || node.left == null)
-                break;
             node = (c == '1') ? node.right : node.left;
             if(node.left == null){
                 text += node.data.symbol;
