@@ -24,14 +24,14 @@ public class LorsaVan {
         HuffData[] huffData = new HuffData[26];
         int huffTop = 0;
         String input = "";
-        String tmpInput = in.nextLine();
+        String tmpInput = in.hasNextLine() ? in.nextLine() : "";
         int flag = 0;
 
         // Lines are read until the first empty one and joined without separators, so line breaks
         // never get a weight.
         while(!tmpInput.equals("")){
             input += tmpInput;
-            tmpInput = in.nextLine();
+            tmpInput = in.hasNextLine() ? in.nextLine() : "";
         }
 
         char[] charArray = input.toCharArray();
@@ -77,11 +77,11 @@ public class LorsaVan {
 
     public static void decode(Scanner in, HuffmanTree tree){
         System.out.println("Enter a string to be decoded: ");
-        String input = in.nextLine();
+        String input = in.hasNextLine() ? in.nextLine() : "quit";
 
         while(!input.equals("quit")){
             System.out.println(input + " = " + tree.decode(input));
-            input = in.nextLine();
+            input = in.hasNextLine() ? in.nextLine() : "quit";
         }
         System.out.println("bye");
     }

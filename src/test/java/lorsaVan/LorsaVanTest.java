@@ -37,6 +37,7 @@ public class LorsaVanTest {
     @Test
     public void analysis(){
         assertTrue(run("ba a\nb\n\nquit\n").startsWith("Input analysis complete.\nb 2\na 2\n  1\nB"));
+        assertTrue(run("ba a").endsWith(": \nbye\n"));
     }
 
     @Test
@@ -60,6 +61,7 @@ public class LorsaVanTest {
         //a trailing code that reaches no leaf adds nothing
         assertTrue(run("abracadabra\n\n" + bits + "\n" + part + "\nquit\n")
                 .endsWith(bits + " = abracadabra\n" + part + " = abracadabra\nbye\n"));
+        assertTrue(run("abracadabra\n\n" + bits).endsWith(" = abracadabra\nbye\n"));
     }
 
     @Test
