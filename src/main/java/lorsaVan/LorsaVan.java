@@ -1,6 +1,5 @@
 package lorsaVan;
 
-import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Scanner;
 
@@ -70,7 +69,7 @@ public class LorsaVan {
             System.out.println(huffData.symbol + " " + huffData.weight);
         System.out.println("Binary tree height: " + tree.getHeight());
         System.out.println("Unique characters in the tree: " + huffdata.length);
-        tree.printCode(new PrintStream(System.out), "", tree.getHuffTree());
+        tree.printCode(System.out, "", tree.getHuffTree());
         System.out.println("Shortest encoding: " + tree.getShortestEncoding());
         System.out.println("Longest encoding: " + tree.getLongestEncoding());
     }
