@@ -33,11 +33,9 @@ public class LorsaVan {
             tmpInput = in.hasNextLine() ? in.nextLine() : "";
         }
 
-        char[] charArray = input.toCharArray();
-
         // Each character is looked up linearly among those seen so far; "abca" gives a 2, b 1, c 1
         // in first-seen order.
-        for(char c : charArray){
+        for(char c : input.toCharArray()){
             flag = 0;
             for(int i = 0; i < huffTop; i++){
                 if(c == huffData[i].symbol){
